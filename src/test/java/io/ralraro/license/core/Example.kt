@@ -45,10 +45,9 @@ class ExampleTest {
     @Test
     fun licenseLoading() {
         val (keys, other) = List(2) { KeyPairGenerator.getInstance("RSA").genKeyPair() }
-        val text = sign("""{"expiryDate":"2030-01-01T00:00:00Z"}""", keys.private)
-        val at = { date: String -> LicenseLoaderContext(Instant.parse(date)) }
-        assertEquals(LicenseV1("2030-01-01T00:00:00Z"), TextLicenseProvider(text).license(keys.public, at("2029-12-31T00:00:00Z")))
-        assertNull(TextLicenseProvider(text).license(keys.public, at("2030-01-02T00:00:00Z")))
+        val text = sign("""{"expiryDate":"2999-01-01T00:00:00Z"}""", keys.private)
+        assertEquals(LicenseV1("2999-01-01T00:00:00Z"), TextLicenseProvider(text).license(keys.public))
+        assertNull(TextLicenseProvider(text).license(keys.public, LicenseLoaderContext(Instant.parse("2999-01-02T00:00:00Z"))))
         assertNull(TextLicenseProvider(null).license(keys.public))
         assertNull(TextLicenseProvider(text).license(other.public))
     }
