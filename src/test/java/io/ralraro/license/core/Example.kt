@@ -3,7 +3,6 @@
  */
 package io.ralraro.license.core
 
-import io.ralraro.license.core.a.l
 import io.ralraro.license.core.dto.*
 import io.ralraro.license.core.providers.*
 import java.security.*
@@ -27,7 +26,7 @@ fun main() {
     for (date in listOf("2999-01-01T00:00:00Z", "2000-01-01T00:00:00Z"))
         println(TextLicenseProvider(sign("{\"expiryDate\":\"$date\"}", keys.private)).license(keys.public))
     val app = UsageMetadata("app", "1.0", UUID.randomUUID())
-    val data = mapOf(Labels(mapOf("env" to "prod")) to mapOf(l(app, "export") to 3, l(app, "print") to 1))
+    val data = mapOf(Labels(mapOf("env" to "prod")) to mapOf(Feature(app, "export") to 3, Feature(app, "print") to 1))
     println(ObjectMapper().writeValueAsString(Usage.fromUtilizationData("ACME", data)))
 }
 
@@ -35,7 +34,7 @@ class ExampleTest {
     @Test
     fun usageRecordsAsJson() {
         val app = UsageMetadata("app", "2", UUID(0, 1))
-        val data = mapOf(Labels(mapOf("team" to "ACME", "env" to "prod")) to mapOf(l(app, "a") to 3, l(app, "b") to 1))
+        val data = mapOf(Labels(mapOf("team" to "ACME", "env" to "prod")) to mapOf(Feature(app, "a") to 3, Feature(app, "b") to 1))
         assertEquals(
             """[{"productName":"app","productVersion":"2","runId":"00000000-0000-0000-0000-000000000001"},[{"labels":["ACME","prod"],"consumption":[{"product":"app","feature":"a","used":3},{"product":"app","feature":"b","used":1}]}]]""",
             ObjectMapper().writeValueAsString(listOf(app, Usage.fromUtilizationData("ACME", data)))

@@ -4,8 +4,6 @@
  */
 package io.ralraro.license.core.dto
 
-import io.ralraro.license.core.a.l
-
 import ralraro_license.com.fasterxml.jackson.annotation.JsonProperty
 
 data class Usage(
@@ -17,14 +15,14 @@ data class Usage(
     companion object {
         fun fromUtilizationData(
             licensee: String,
-            data: Map<Labels, Map<l, Int>>
+            data: Map<Labels, Map<Feature, Int>>
         ): List<Usage> {
             return data.map { (labelMap, utilization) ->
                 val allLabels = (labelMap.values + listOf(licensee)).distinct()
                 Usage(
                     labels = allLabels,
                     consumption = utilization.map { (feature, used) ->
-                        Consumption(feature.G().productName, feature.H(), used)
+                        Consumption(feature.product.productName, feature.name, used)
                     }
                 )
             }
